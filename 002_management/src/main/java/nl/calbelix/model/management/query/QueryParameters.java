@@ -5,7 +5,7 @@ import java.util.Optional;
 
 import nl.calbelix.model.core.references.Model;
 import nl.calbelix.model.management.managers.EntitiesProvider;
-import nl.calbelix.model.management.managers.EntityManager;
+import nl.calbelix.model.management.managers.EntityPersistenceManager;
 import nl.calbelix.model.management.parameters.ActionParameters;
 import nl.calbelix.model.management.parameters.Flag;
 import nl.calbelix.model.management.parameters.Option;
@@ -223,14 +223,14 @@ public class QueryParameters<E extends Model> extends ActionParameters<E> {
 	 * This lets a chain end in a query. The manager receives this instance, including any changes
 	 * hooks make to it.
 	 */
-	public Results<E> runWith(final EntityManager<E> manager) {
+	public Results<E> runWith(final EntityPersistenceManager manager) {
 		return manager.query(this);
 	}
 
 	/**
 	 * The count uses the same filter as a query would, built from this instance.
 	 */
-	public long countWith(final EntityManager<E> manager) {
+	public long countWith(final EntityPersistenceManager manager) {
 		return manager.count(this);
 	}
 }

@@ -39,6 +39,6 @@ public class FilterUtils {
                         .toList();
 
         return (filters.isEmpty() ? Optional.empty()
-            : Optional.of(FilterList.of(filters).matching(FilterList.MatchCondition.ONE)));
+            : Optional.of(FilterList.of(filters.toArray(Filter[]::new)).matching(FilterList.MatchCondition.ONE)));
     }
 }
