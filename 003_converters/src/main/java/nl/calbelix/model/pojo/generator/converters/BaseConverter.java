@@ -75,7 +75,7 @@ public abstract class BaseConverter {
 
     // Only the exact type string "boolean" gets the is-prefix. Other spellings get "get", even
     // though the type lookup ignores case.
-    if (field.getType().equals("boolean")) {
+    if ("boolean".equals(field.getType())) {
       // Names that already start with a boolean prefix are kept as they are, to avoid e.g. isIsPhD.
 
       List<String> startWords = ModelDescriptor.BOOLEAN_PREFIXES;
