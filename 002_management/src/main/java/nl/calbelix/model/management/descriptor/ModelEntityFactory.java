@@ -3,7 +3,8 @@ package nl.calbelix.model.management.descriptor;
 import nl.calbelix.model.core.references.Model;
 
 /**
- * Creates entities of the model that its descriptor describes.
+ * The entity factory that a {@link ModelDescriptor} hands out. It keeps the descriptor that it
+ * belongs to.
  *
  * @param <M> The type of the model.
  */
