@@ -6,7 +6,7 @@ public enum IdType {
 
     STRING(String.class),
     INTEGER(Integer.class),
-    LONG(Integer.class);
+    LONG(Long.class);
 
     private final Class<?> idClass;
 

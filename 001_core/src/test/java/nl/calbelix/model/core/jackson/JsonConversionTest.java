@@ -82,5 +82,6 @@ class JsonConversionTest {
     void idIsReadFromNumberOrString() throws Exception {
         assertEquals(Id.of("42"), mapper.readValue("42", Id.class));
         assertEquals(Id.of("42"), mapper.readValue("\"42\"", Id.class));
+        assertEquals(Long.class, IdType.LONG.get());
     }
 }
