@@ -107,16 +107,18 @@ public class QueryParameters<E extends Model> extends ActionParameters<E> {
 		// that list only if its match condition is ALL; otherwise the list is wrapped again.
 		if (this.filter != null) {
 			if (this.filter instanceof FilterList filterList && filterList.getMatchCondition().equals(FilterList.MatchCondition.ALL)) {
-				// This mutates the stored FilterList itself. A list the caller passed in earlier
-				// therefore gains this filter as well.
+				// This mutates the stored FilterList itself, which is never a list the caller passed
+				// in: such a list is stored as a copy below.
 				filterList.addFilter(filter);
 			} else {
 				this.filter = FilterList.of(this.filter, filter);
 			}
 		} else {
-			// The filter is stored as given. Passing null leaves the field null, so getFilter
-			// falls back to Filter.none().
-			this.filter = filter;
+			// The filter is stored as given, but a list matching ALL is copied, so that later
+			// filters are not appended to the caller's list. Passing null leaves the field null,
+			// so getFilter falls back to Filter.none().
+			this.filter = (filter instanceof FilterList filterList && filterList.getMatchCondition().equals(FilterList.MatchCondition.ALL)
+				? FilterList.of(filterList.getFilters().toArray(Filter[]::new)) : filter);
 		}
 		return this;
 	}
