@@ -47,9 +47,11 @@ public final class DataTypeConverter {
     // "list of map of string, integer" recurses into "map of string, integer".
     if (type.contains(" ")) {
       var parts = type.split("\\s+(of|on|to)\\s+", 2);
+      // A spaced type without of, on or to leaves one part, and is an unknown type.
+      if (parts.length < 2) {
+        throw new UnknownTypeException(type);
+      }
       var containerType = parts[0];
-      // A spaced type without of, on or to leaves one part, and then parts[1] throws
-      // ArrayIndexOutOfBoundsException.
       var specificType = parts[1];
 
       // Container names are case-sensitive here, unlike the scalar names below.
@@ -61,9 +63,12 @@ public final class DataTypeConverter {
           return ParameterizedTypeName.get(listTypeName, listValueTypeName);
         }
         case "map": {
-          // The key and value need a comma followed by whitespace. For example, "string, integer"
-          // splits, while "string,integer" leaves one part.
-          var keyValueTypes = specificType.split("\\s*,\\s+", 2);
+          // The key and value are split at the first comma, with or without whitespace, so
+          // "string, integer" and "string,integer" both split; without a comma the value is missing.
+          var keyValueTypes = specificType.split("\\s*,\\s*", 2);
+          if (keyValueTypes.length < 2) {
+            throw new MissingTypeException(type);
+          }
           var mapTypeName = ClassName.get(Map.class);
           var mapKeyTypeName = typeToTypeName(keyValueTypes[0]);
           var mapValueTypeName = typeToTypeName(keyValueTypes[1]);
