@@ -145,7 +145,7 @@ public class ModelDescriptor<M extends Model> {
         try {
             PropertyDescriptor objPropertyDescriptor = null;
             // Only the first camel-case token of the name is compared with BOOLEAN_PREFIXES.
-            final String firstToken = (String) CaseConverter.CAMEL_CASE.getTokens(fieldName).get(0);
+            final String firstToken = CaseConverter.CAMEL_CASE.getTokens(fieldName).get(0);
 
             // In case of a boolean, and a detected prefix, prevent the IntrospectionException
             // that occurs because the only getter does not conform to java bean standards.
