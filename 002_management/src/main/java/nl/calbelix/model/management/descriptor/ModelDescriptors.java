@@ -13,7 +13,6 @@ import nl.calbelix.model.management.exceptions.UnknownModelException;
 
 import org.apache.commons.lang3.StringUtils;
 import org.reflections.Reflections;
-import org.reflections.scanners.Scanner;
 
 /**
  * As soon as it is injected, it will load all model information, and make it available.
@@ -35,7 +34,7 @@ public class ModelDescriptors {
         // The scan runs only once per loaded class. Later instances skip it even when given a
         // different package name.
         if (!loaded) {
-            final Reflections reflections = new Reflections(packageName, new Scanner[0]);
+            final Reflections reflections = new Reflections(packageName);
             // Only Model subtypes annotated with @ModelInfo are described. A failing
             // ModelDescriptor constructor aborts the whole scan.
             reflections.getSubTypesOf(Model.class).stream()
