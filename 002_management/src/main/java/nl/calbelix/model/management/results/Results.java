@@ -31,8 +31,7 @@ public class Results<E extends Model> extends AbstractCollection<E> {
     public static <E extends Model> Results<E> of(List<E> entities) {
         // Copying decouples this from the caller's list and keeps it changeable even if the input
         // was immutable. A null list throws NullPointerException here.
-        var mutableList = new ArrayList<>(entities);
-        return new Results<>(mutableList);
+        return new Results<>(new ArrayList<>(entities));
     }
 
     public static <E extends Model> Results<E> empty() {

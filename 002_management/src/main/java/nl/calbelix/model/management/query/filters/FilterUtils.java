@@ -28,11 +28,9 @@ public class FilterUtils {
     }
 
     public static Optional<FilterList> getFilterForAnyOfValues(String fieldName, String... values) {
-        final List<Filter> filters;
-
         // Empty entries are dropped, so "a,,b" gives two filters. If every entry is empty, the
         // result is Optional.empty.
-        filters = Arrays.stream(values)
+        final List<Filter> filters = Arrays.stream(values)
                         .filter(StringUtils::isNotEmpty)
                         .map(value -> new FieldComparisonFilter(fieldName, RelationalOperator.EQ, value))
                         .map(Filter.class::cast)
